@@ -8,12 +8,12 @@ public class EntityHeader {
 	 * Base address for every request sent through EntityObject; each call posts here and the
 	 * endpoint is chosen by the "question" parameter, not by the path.
 	 */
-	public static final String UrlM = "https://m.mobile-service.example/app/app/index.php/";
+	public static final String UrlM = System.getProperty("UrlM", "https://m.mobile-service.example/app/app/index.php/");
 	/**
 	 * Base address for every request sent through EntityObjectSon, kept apart from UrlM so
 	 * sub-account calls reach a different host.
 	 */
-	public static final String UrlS = "https://z.data-service.example/do/api.php/";
+	public static final String UrlS = System.getProperty("UrlS", "https://z.data-service.example/do/api.php/");
 	
 	// question types
 	public static final String Login = "app_login";
