@@ -101,7 +101,7 @@ public class EntityObject
               {
                 // Any failure, whatever its HTTP status, becomes a reply with status
                 // EntityHeader.ERROR, so handlers read one shape for both success and failure.
-                result = JSONObject.parseObject("{\"status\":\"" + EntityHeader.ERROR + "\",\"info\":\"网络或服务器异常了，请检查网络状态，稍后再试\"}");
+                result = JSONObject.parseObject("{\"status\":\"" + EntityHeader.ERROR + "\",\"info\":\"" + EntityHeader.ERROR_INFO + "\"}");
                 Message msg = handler.obtainMessage();
                 msg.obj = result;
                 msg.what = getType();

@@ -90,7 +90,7 @@ public class EntityObjectSon
               {
                 // Every transport failure is reported with status EntityHeader.ERROR, so handlers
                 // never see the raw HTTP status.
-                result = JSONObject.parseObject("{\"status\":\"" + EntityHeader.ERROR + "\",\"info\":\"网络或服务器异常了，请检查网络状态，稍后再试\"}");
+                result = JSONObject.parseObject("{\"status\":\"" + EntityHeader.ERROR + "\",\"info\":\"" + EntityHeader.ERROR_INFO + "\"}");
                 Message msg = handler.obtainMessage();
                 msg.obj = result;
                 msg.what = getType();
